@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft server API.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -49,10 +47,5 @@ public class ItemStack {
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ItemStack && isSimilar((ItemStack) o) && amount == ((ItemStack) o).amount;
-	}
-	
-	@Override
-	public int hashCode() {
-		return Objects.hash(type, amount, getItemMeta());
 	}
 }

@@ -28,9 +28,4 @@ public class ItemMeta {
 	public boolean equals(Object o) {
 		return o instanceof ItemMeta && Objects.equals(displayName, ((ItemMeta) o).displayName) && Objects.equals(lore, ((ItemMeta) o).lore);
 	}
-	
-	@Override
-	public int hashCode() {
-		return Objects.hash(displayName, lore);
-	}
 }
