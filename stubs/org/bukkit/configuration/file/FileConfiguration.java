@@ -26,7 +26,10 @@ public class FileConfiguration {
 	}
 	
 	public String getString(String path) {
-		Object v = get(path) != null ? get(path) : defaults.get(path);
+		Object v = get(path);
+		if (v == null) {
+			v = defaults.get(path);
+		}
 		return v == null ? null : v.toString();
 	}
 	
