@@ -6,7 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class TeleporterCommand implements CommandExecutor {
 
@@ -35,7 +34,7 @@ public class TeleporterCommand implements CommandExecutor {
 			try {
 				p.getInventory().remove(r.toItemStack());
 			} catch (Exception e) { }
-			p.getInventory().addItem(new ItemStack[]{r.toItemStack()});
+			p.getInventory().addItem(r.toItemStack());
 			return;
 		}
 	}

@@ -72,15 +72,15 @@ public class TeleporterListener implements Listener {
 			if (t instanceof Xray) {
 				// Removes every matching stack, then gives a single item of the next type.
 				p.getInventory().remove(p.getItemInHand());
-				p.getInventory().addItem(new ItemStack[]{new NearSpawn().toItemStack()});
+				p.getInventory().addItem(new NearSpawn().toItemStack());
 			}
 			else if (t instanceof Random) {
 				p.getInventory().remove(p.getItemInHand());
-				p.getInventory().addItem(new ItemStack[]{new Xray().toItemStack()});
+				p.getInventory().addItem(new Xray().toItemStack());
 			}
 			else if (t instanceof NearSpawn) {
 				p.getInventory().remove(p.getItemInHand());
-				p.getInventory().addItem(new ItemStack[]{new Random().toItemStack()});
+				p.getInventory().addItem(new Random().toItemStack());
 			}
 		}
 	}
